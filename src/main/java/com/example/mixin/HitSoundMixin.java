@@ -24,6 +24,7 @@ public class HitSoundMixin {
         class_1657 player = (class_1657) (Object) this;
         // Only the local player on the client side
         if (!player.field_6002.field_9236 || player != class_310.method_1551().field_1724) return;
+        if (target instanceof class_1309) ModSettings.hitEntities.put(target.method_5628(), System.currentTimeMillis());
         if (!(target instanceof class_1309) || !ModSettings.hitSoundEnabled) return;
 
         // Counts as a crit only when field_6017 is positive and all three method checks are false.
