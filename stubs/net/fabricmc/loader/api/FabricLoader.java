@@ -14,8 +14,11 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import net.fabricmc.api.ClientModInitializer;
 
@@ -30,18 +33,20 @@ public final class FabricLoader {
         return Path.of("config");
     }
 
-    private List<JsonObject> mods() {
-        List<JsonObject> mods = new ArrayList<>();
+    /** Each mod once, by id, though the class path may hold it twice. */
+    private Collection<JsonObject> mods() {
+        Map<String, JsonObject> mods = new LinkedHashMap<>();
         try {
             for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
                 try (Reader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-                    mods.add(JsonParser.parseReader(in).getAsJsonObject());
+                    JsonObject mod = JsonParser.parseReader(in).getAsJsonObject();
+                    mods.putIfAbsent(mod.get("id").getAsString(), mod);
                 }
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return mods;
+        return mods.values();
     }
 
     /** The mixin configs that the mods' fabric.mod.json files name. */
