@@ -10,7 +10,7 @@ public class class_1297 {
     public final String name;
     public final float width, height;
     public class_1937 field_6002;
-    public double field_6014, field_6036, field_5969;
+    public double field_6014, field_5969;
     protected double x, y, z;
     public float field_6031, field_5965;
     public boolean field_5976;
@@ -25,7 +25,7 @@ public class class_1297 {
         this.width = width;
         this.height = height;
         this.x = field_6014 = x;
-        this.y = field_6036 = y;
+        this.y = y;
         this.z = field_5969 = z;
     }
 
@@ -65,7 +65,6 @@ public class class_1297 {
 
     public void tick() {
         field_6014 = x;
-        field_6036 = y;
         field_5969 = z;
     }
 }

@@ -22,7 +22,6 @@ public final class class_3675 {
 
     public record class_306(class_307 type, int code) {
         public class_2561 method_27445() {
-            if (type == class_307.field_1672) return new class_2585("Button " + (code + 1));
             return new class_2585(code > 32 && code < 97 ? String.valueOf((char) code) : "key " + code);
         }
     }
