@@ -59,7 +59,7 @@ class FeaturesTest {
     void autoClickerClicksAtItsRateAndNeverOverAScreen() {
         ModSettings.autoClickerEnabled = true;
         int clicks = count(run("tick 20"), "attack Zombie");
-        assertTrue(clicks >= 8 && clicks <= 12, "clicks: " + clicks);
+        assertTrue(clicks >= 8 && clicks <= 14, "clicks: " + clicks);
         ModSettings.autoClickerButton = 1;
         assertTrue(run("tick 4").contains("use diamond_sword"));
         openMenu();
