@@ -15,7 +15,7 @@ public class class_310 {
     public static int field_1738;
     public final class_315 field_1690 = new class_315();
     public final class_327 field_1772 = new class_327();
-    public final class_918 itemRenderer = new class_918();
+    private final class_918 itemRenderer = new class_918();
     public final class_898 entityRenderDispatcher = new class_898();
     public final class_761 worldRenderer = new class_761(this);
     public final class_329 field_1705 = new class_329(this);
