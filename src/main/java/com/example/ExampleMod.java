@@ -125,6 +125,7 @@ public class ExampleMod implements ClientModInitializer {
                 }
             }
 
+            if (client.field_1755 != null) return;
             for (Map.Entry<String, Integer> entry : ModSettings.featureBinds.entrySet()) {
                 // Zoom and Freelook are hold keys handled above. The others toggle on the rising
                 // edge, and kState keeps last tick's state so a held key toggles once.
@@ -146,11 +147,14 @@ public class ExampleMod implements ClientModInitializer {
         if (name.equals("Trails")) ModSettings.trailEnabled = !ModSettings.trailEnabled;
         if (name.equals("TNT Timer")) ModSettings.tntTimerEnabled = !ModSettings.tntTimerEnabled;
         if (name.equals("FPS/Ping")) ModSettings.showFps = !ModSettings.showFps;
+        if (name.equals("Armor/Sword")) ModSettings.armorHudEnabled = !ModSettings.armorHudEnabled;
+        if (name.equals("Potion HUD")) ModSettings.potionHudEnabled = !ModSettings.potionHudEnabled;
         if (name.equals("AutoClicker")) ModSettings.autoClickerEnabled = !ModSettings.autoClickerEnabled;
         if (name.equals("Inventory HUD")) ModSettings.inventoryHudEnabled = !ModSettings.inventoryHudEnabled;
         if (name.equals("Show Waypoints")) ModSettings.showWaypoints = !ModSettings.showWaypoints;
         if (name.equals("Anti-Drop")) ModSettings.antiDropEnabled = !ModSettings.antiDropEnabled;
         if (name.equals("Custom Hitbox")) ModSettings.customHitboxEnabled = !ModSettings.customHitboxEnabled;
+        if (name.equals("Block Outline")) ModSettings.customBlockOutlineEnabled = !ModSettings.customBlockOutlineEnabled;
         if (name.equals("Custom Crosshair")) ModSettings.customCrosshairEnabled = !ModSettings.customCrosshairEnabled;
         if (name.equals("Hit Glow")) ModSettings.hitGlowEnabled = !ModSettings.hitGlowEnabled;
         if (name.equals("Custom ViewModel")) ModSettings.customViewModelEnabled = !ModSettings.customViewModelEnabled;

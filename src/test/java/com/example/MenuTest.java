@@ -68,15 +68,22 @@ class MenuTest {
 
     @Test
     void aBoundKeyTogglesItsFeatureAndClearDropsEveryBind() {
+        boolean before = ModSettings.hitSoundEnabled;
         openMenu();
         run("click " + at(120, 25) + " 1", "click " + at(400, 15), "press 72");
         assertEquals(72, ModSettings.featureBinds.get("Hit Sound"));
         run("press 256", "tick 3", "frame");
-        boolean before = ModSettings.hitSoundEnabled;
+        assertEquals(before, ModSettings.hitSoundEnabled);
         run("press 72", "tick");
         assertEquals(!before, ModSettings.hitSoundEnabled);
         run("press 67", "tick");
         assertFalse(ModSettings.zoomEnabled);
+
+        openMenu();
+        run("click " + at(50, 50), "click " + at(120, 50) + " 1", "click " + at(400, 15), "press 78", "press 256", "tick 3", "frame");
+        boolean armor = ModSettings.armorHudEnabled;
+        run("press 78", "tick");
+        assertEquals(!armor, ModSettings.armorHudEnabled);
 
         openMenu();
         run("click " + at(120, 25) + " 1", "click " + at(400, 15), "press 261");
@@ -87,8 +94,9 @@ class MenuTest {
 
     @Test
     void labelsAreRussianWhenTheGameIsInRussian() {
-        Game.CLIENT.field_1690.field_1883 = "ru_ru";
+        run("lang ru_ru");
         assertTrue(openMenu().contains("text 'Звук урона'"));
+        assertTrue(run("lang en_us", "frame").contains("text 'Hit Sound'"));
     }
 
     @Test

@@ -66,6 +66,7 @@ public class Main {
                 var image = client.field_1773.render(0f);
                 if (a.length > 1) ImageIO.write(image, "png", new File(a[1]));
             }
+            case "lang" -> client.field_1690.field_1883 = a[1];
             default -> System.out.println("unknown command: " + line);
         }
     }
