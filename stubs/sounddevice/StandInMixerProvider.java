@@ -1,14 +1,18 @@
 // Stand-in for a sound card: one mixer whose clips read the whole stream on start() and print what
-// they played (frames, format, gain) instead of sounding it.
+// they played (frames, format, gain) instead of sounding it, then send STOP to their listeners.
 package sounddevice;
 
 import java.io.IOException;
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.FloatControl;
 import javax.sound.sampled.Line;
+import javax.sound.sampled.LineEvent;
+import javax.sound.sampled.LineListener;
 import javax.sound.sampled.Mixer;
 import javax.sound.sampled.spi.MixerProvider;
 
@@ -41,19 +45,29 @@ public class StandInMixerProvider extends MixerProvider {
     private static Clip clip() {
         FloatControl gain = new FloatControl(FloatControl.Type.MASTER_GAIN, -80f, 6f, 0.1f, -1, 0f, "dB") {};
         AudioInputStream[] stream = new AudioInputStream[1];
+        List<LineListener> listeners = new ArrayList<>();
         return (Clip) Proxy.newProxyInstance(Clip.class.getClassLoader(), new Class<?>[] {Clip.class}, (proxy, m, args) -> switch (m.getName()) {
             case "open" -> stream[0] = (AudioInputStream) args[0];
             case "getControl" -> gain;
             case "isControlSupported" -> args[0] == FloatControl.Type.MASTER_GAIN;
             case "getLineInfo" -> CLIP;
-            case "start" -> play(stream[0], gain);
+            case "addLineListener" -> listeners.add((LineListener) args[0]);
+            case "start" -> {
+                long frames = play(stream[0], gain);
+                listeners.forEach(l -> l.update(new LineEvent((Line) proxy, LineEvent.Type.STOP, frames)));
+                yield null;
+            }
+            case "close" -> {
+                System.out.println("clip closed");
+                yield null;
+            }
             default -> zero(m.getReturnType());
         });
     }
 
-    private static Object play(AudioInputStream in, FloatControl gain) throws IOException {
+    private static long play(AudioInputStream in, FloatControl gain) throws IOException {
         long frames = in.readAllBytes().length / in.getFormat().getFrameSize();
         System.out.printf("played %d frames of %s at %.1f dB%n", frames, in.getFormat(), gain.getValue());
-        return null;
+        return frames;
     }
 }

@@ -46,11 +46,14 @@ class HitSoundTest {
 
     @Test
     void customModePlaysTheChosenWavThroughTheSoundDevice() throws Exception {
-        wav("hit.wav");
+        File hit = wav("hit.wav");
         CustomSoundManager.scanSounds();
         ModSettings.hitSoundMode = "CUSTOM";
         String out = run("click 0 0", "tick 40");
         assertTrue(out.contains("played 4410 frames of PCM_SIGNED 22050.0 Hz, 16 bit, mono, 2 bytes/frame, little-endian at -5.0 dB"), out);
+        // The clip and the file are let go once it has played.
+        assertTrue(out.contains("clip closed"), out);
+        for (File fd : new File("/proc/self/fd").listFiles()) assertNotEquals(hit.getCanonicalPath(), fd.getCanonicalPath());
     }
 
     @Test

@@ -10,6 +10,7 @@ import javax.sound.sampled.AudioInputStream;
 import javax.sound.sampled.AudioSystem;
 import javax.sound.sampled.Clip;
 import javax.sound.sampled.FloatControl;
+import javax.sound.sampled.LineEvent;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.class_156;
@@ -94,10 +95,10 @@ public class CustomSoundManager {
         // Each call starts its own thread and Clip, so overlapping calls play at the same time,
         // and the caller never waits on decoding the file.
         new Thread(() -> {
-            try {
-                AudioInputStream audioIn = AudioSystem.getAudioInputStream(soundFile);
+            try (AudioInputStream audioIn = AudioSystem.getAudioInputStream(soundFile)) {
                 Clip clip = AudioSystem.getClip();
                 clip.open(audioIn);
+                clip.addLineListener(e -> { if (e.getType() == LineEvent.Type.STOP) clip.close(); });
 
                 FloatControl gainControl = (FloatControl) clip.getControl(FloatControl.Type.MASTER_GAIN);
                 // MASTER_GAIN is in decibels, so this lowers the level by 5 dB.
