@@ -101,14 +101,14 @@ public class ExampleMod implements ClientModInitializer {
             if (freePressed) {
                 // The angles are captured only on the press edge. Release switches the perspective
                 // back.
-                if (!ModSettings.freelanceActive) {
-                    ModSettings.freelanceActive = true;
+                if (!ModSettings.freelookActive) {
+                    ModSettings.freelookActive = true;
                     ModSettings.freeYaw = client.field_1724.field_6031;
                     ModSettings.freePitch = client.field_1724.field_5965;
                     client.field_1690.method_31043(class_5498.field_26665);
                 }
-            } else if (ModSettings.freelanceActive) {
-                ModSettings.freelanceActive = false;
+            } else if (ModSettings.freelookActive) {
+                ModSettings.freelookActive = false;
                 client.field_1690.method_31043(class_5498.field_26664);
             }
 

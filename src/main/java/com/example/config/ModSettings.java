@@ -51,7 +51,7 @@ public class ModSettings {
     public static Map<String, Integer> featureBinds = new LinkedHashMap<>();
 
     // While playing only
-    public static transient boolean zoomActive, freelanceActive;
+    public static transient boolean zoomActive, freelookActive;
     public static transient float freeYaw, freePitch;
     public static transient int comboCount;
     public static transient long lastAttackTime, lastTargetTime;

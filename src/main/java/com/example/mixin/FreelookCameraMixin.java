@@ -13,11 +13,11 @@ public class FreelookCameraMixin {
     // While Freelook is held, the camera looks along the free angles instead of the player's
     @ModifyVariable(method = "setRotation", at = @At("HEAD"), ordinal = 0, argsOnly = true)
     private float freeYaw(float yaw) {
-        return ModSettings.freelanceActive ? ModSettings.freeYaw : yaw;
+        return ModSettings.freelookActive ? ModSettings.freeYaw : yaw;
     }
 
     @ModifyVariable(method = "setRotation", at = @At("HEAD"), ordinal = 1, argsOnly = true)
     private float freePitch(float pitch) {
-        return ModSettings.freelanceActive ? ModSettings.freePitch : pitch;
+        return ModSettings.freelookActive ? ModSettings.freePitch : pitch;
     }
 }
