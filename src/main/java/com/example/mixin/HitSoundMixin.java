@@ -56,7 +56,7 @@ public class HitSoundMixin {
         // Update Combo Logic
         ModSettings.comboCount++;
         ModSettings.lastAttackTime = System.currentTimeMillis();
-        ModSettings.currentTarget = (class_1309)(Object)target;
+        ModSettings.currentTarget = (class_1309) target;
         ModSettings.lastTargetTime = System.currentTimeMillis();
     }
 }

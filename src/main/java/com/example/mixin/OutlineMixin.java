@@ -38,9 +38,9 @@ public class OutlineMixin {
         int color = Color.HSBtoRGB(ModSettings.clientHue, 1.0f, 1.0f);
         // Splits the packed RGB into 0–1 floats. For hue 0, HSBtoRGB gives 0xFFFF0000, so r = 1, g
         // = 0, b = 0.
-        float r = (float)(color >> 16 & 255) / 255.0f;
-        float g = (float)(color >> 8 & 255) / 255.0f;
-        float b = (float)(color & 255) / 255.0f;
+        float r = (color >> 16 & 255) / 255.0f;
+        float g = (color >> 8 & 255) / 255.0f;
+        float b = (color & 255) / 255.0f;
 
         // Outline shape of the block
         class_265 voxelShape = blockState.method_26172(entity.field_6002, blockPos, class_3726.method_16195(entity));
