@@ -65,8 +65,8 @@ public class MyMenu extends class_437 {
     }
 
     private float getScale() {
-        float scaleX = (float) this.field_22789 / 470f;
-        float scaleY = (float) this.field_22790 / 320f;
+        float scaleX = this.field_22789 / 470f;
+        float scaleY = this.field_22790 / 320f;
         return Math.min(1.0f, Math.min(scaleX, scaleY));
     }
 
@@ -84,27 +84,27 @@ public class MyMenu extends class_437 {
         long now = System.currentTimeMillis();
         float progress;
         if (closing) {
-            progress = 1.0f - Math.min(1.0f, (float) (now - closeTime) / 150f);
+            progress = 1.0f - Math.min(1.0f, (now - closeTime) / 150f);
             if (progress <= 0.0f) {
                 class_310.method_1551().method_1507(null);
                 return;
             }
         } else {
-            progress = Math.min(1.0f, (float) (now - startTime) / 150f);
+            progress = Math.min(1.0f, (now - startTime) / 150f);
         }
 
         float ease = 1.0f - (float) Math.pow(1.0f - progress, 3.0);
         float globalScale = getScale() * ease;
 
         matrices.method_22903();
-        matrices.method_22904((double)this.field_22789 / 2.0, (double)this.field_22790 / 2.0, 0.0);
+        matrices.method_22904(this.field_22789 / 2.0, this.field_22790 / 2.0, 0.0);
         matrices.method_22905(globalScale, globalScale, 1.0f);
         matrices.method_22904(-175.0, -140.0, 0.0);
 
         int x = 0; int y = 0;
 
-        method_25294(matrices, x, y, x + 350, y + 280, 0xEE0A0A0A);
-        method_25294(matrices, x, y, x + 100, y + 280, 0xFF121212);
+        method_25294(matrices, x, y, x + MENU_W, y + MENU_H, 0xEE0A0A0A);
+        method_25294(matrices, x, y, x + 100, y + MENU_H, 0xFF121212);
 
         int hCol = java.awt.Color.HSBtoRGB((System.currentTimeMillis() % 3000) / 3000f, 1.0f, 1.0f);
         method_27534(matrices, this.field_22793, new class_2585("By Jordan"), 175, y - 15, hCol);
@@ -116,8 +116,8 @@ public class MyMenu extends class_437 {
         drawTab(matrices, ModSettings.t("МЕТКИ", "WAYPOINTS"), x + 10, y + 120, category.equals("WAYPOINTS"));
         drawTab(matrices, ModSettings.t("ЧАТ", "CHAT"), x + 10, y + 145, category.equals("CHAT"));
 
-        drawBtn(matrices, ModSettings.t("СБРОС", "CLEAR"), x + 5, y + 280 - 50, 90, 0xFF451010);
-        drawBtn(matrices, ModSettings.t("РЕД. HUD", "EDIT HUD"), x + 5, y + 280 - 25, 90, 0xFF252525);
+        drawBtn(matrices, ModSettings.t("СБРОС", "CLEAR"), x + 5, y + MENU_H - 50, 90, 0xFF451010);
+        drawBtn(matrices, ModSettings.t("РЕД. HUD", "EDIT HUD"), x + 5, y + MENU_H - 25, 90, 0xFF252525);
 
         int rx = x + 110; int ry = y + 20;
         this.inputChat.field_22764 = false;
@@ -127,8 +127,8 @@ public class MyMenu extends class_437 {
         this.inputWpZ.field_22764 = false;
 
         // Mouse position translated into the scaled menu's coordinate space
-        double adjMx = (mx - (double)this.field_22789 / 2.0) / globalScale + 175.0;
-        double adjMy = (my - (double)this.field_22790 / 2.0) / globalScale + 140.0;
+        double adjMx = (mx - this.field_22789 / 2.0) / globalScale + 175.0;
+        double adjMy = (my - this.field_22790 / 2.0) / globalScale + 140.0;
 
         if (category.equals("FUNCS")) {
             drawRow(matrices, ModSettings.t("Звук урона", "Hit Sound"), rx, ry, ModSettings.hitSoundEnabled);
@@ -228,7 +228,7 @@ public class MyMenu extends class_437 {
         }
 
         if (!selected.isEmpty() && category.matches("FUNCS|HUD|CLICKER|WAYPOINTS|VISUALS")) {
-            int sx = x + 350 + 5;
+            int sx = x + MENU_W + 5;
             int panelHeight = 115;
             if (selected.equals("Custom Crosshair")) panelHeight = 250;
             if (selected.equals("Hit Sound") && ModSettings.hitSoundMode.equals("CUSTOM")) panelHeight = 205;
@@ -350,12 +350,12 @@ public class MyMenu extends class_437 {
         }
 
         float globalScale = getScale();
-        double adjMx = (mx - (double)this.field_22789 / 2.0) / globalScale + 175.0;
-        double adjMy = (my - (double)this.field_22790 / 2.0) / globalScale + 140.0;
+        double adjMx = (mx - this.field_22789 / 2.0) / globalScale + 175.0;
+        double adjMy = (my - this.field_22790 / 2.0) / globalScale + 140.0;
 
         int x = 0; int y = 0; int rx = 110; int ry = 20;
 
-        if (!selected.isEmpty() && adjMx >= x + 350 + 5 && adjMx <= x + 350 + 105) {
+        if (!selected.isEmpty() && adjMx >= x + MENU_W + 5 && adjMx <= x + MENU_W + 105) {
             if (adjMy >= y + 10 && adjMy <= y + 26) { listen = 1; return true; }
 
             if (selected.equals("Hit Sound")) {
@@ -386,12 +386,12 @@ public class MyMenu extends class_437 {
             }
             else if (selected.equals("Armor/Sword")) { if (adjMy >= y + 45 && adjMy <= y + 60) { ModSettings.showSword = !ModSettings.showSword; } }
             else if (selected.equals("Potion HUD")) { if (adjMy >= y + 45 && adjMy <= y + 60) { ModSettings.hideVanillaPotions = !ModSettings.hideVanillaPotions; } }
-            else if (selected.equals("Anti-Drop")) { for (int i = 0; i < 9; i++) { int bx = x + 350 + 5 + 5 + (i % 3) * 30; int by = y + 45 + (i / 3) * 20; if (adjMx >= bx && adjMx <= bx + 28 && adjMy >= by && adjMy <= by + 16) ModSettings.antiDropSlots[i] = !ModSettings.antiDropSlots[i]; } }
+            else if (selected.equals("Anti-Drop")) { for (int i = 0; i < 9; i++) { int bx = x + MENU_W + 5 + 5 + (i % 3) * 30; int by = y + 45 + (i / 3) * 20; if (adjMx >= bx && adjMx <= bx + 28 && adjMy >= by && adjMy <= by + 16) ModSettings.antiDropSlots[i] = !ModSettings.antiDropSlots[i]; } }
             else if (selected.equals("Custom Crosshair")) {
                 if (adjMy >= y + 35 && adjMy <= y + 51) ModSettings.crosshairDot = !ModSettings.crosshairDot;
                 if (adjMy >= y + 55 && adjMy <= y + 71) ModSettings.crosshairOutline = !ModSettings.crosshairOutline;
                 if (btn == 0) {
-                    float raw = Math.max(0f, Math.min(1f, (float)(adjMx - (x + 350 + 10)) / 90f));
+                    float raw = Math.max(0f, Math.min(1f, (float)(adjMx - (x + MENU_W + 10)) / 90f));
                     if (adjMy >= y + 90 && adjMy <= y + 105) ModSettings.crosshairLength = 1f + raw * 19f;
                     if (adjMy >= y + 125 && adjMy <= y + 140) ModSettings.crosshairThickness = 1f + raw * 9f;
                     if (adjMy >= y + 160 && adjMy <= y + 175) ModSettings.crosshairGap = raw * 20f;
@@ -400,7 +400,7 @@ public class MyMenu extends class_437 {
             else if (selected.equals("Custom ViewModel")) {
                 if (btn == 0) {
                     if (adjMy >= y + 178 && adjMy <= y + 194) { ModSettings.viewModelX = 0; ModSettings.viewModelY = 0; ModSettings.viewModelZ = 0; ModSettings.viewModelScale = 1.0f; return true; }
-                    float raw = Math.max(0f, Math.min(1f, (float)(adjMx - (x + 350 + 10)) / 90f));
+                    float raw = Math.max(0f, Math.min(1f, (float)(adjMx - (x + MENU_W + 10)) / 90f));
                     if (adjMy >= y + 48 && adjMy <= y + 67) ModSettings.viewModelX = raw * 4f - 2f;
                     if (adjMy >= y + 83 && adjMy <= y + 102) ModSettings.viewModelY = raw * 4f - 2f;
                     if (adjMy >= y + 118 && adjMy <= y + 137) ModSettings.viewModelZ = raw * 4f - 2f;
@@ -409,7 +409,7 @@ public class MyMenu extends class_437 {
             }
             else if (selected.equals("Fast EXP")) {
                 if (btn == 0) {
-                    float raw = Math.max(0f, Math.min(1f, (float)(adjMx - (x + 350 + 10)) / 90f));
+                    float raw = Math.max(0f, Math.min(1f, (float)(adjMx - (x + MENU_W + 10)) / 90f));
                     if (adjMy >= y + 50 && adjMy <= y + 65) ModSettings.fastExpDelay = Math.round(raw * 4f);
                 }
             }
@@ -423,8 +423,8 @@ public class MyMenu extends class_437 {
             if (adjMy >= y + 90 && adjMy <= y + 110) { category = "CLICKER"; selected = ""; return true; }
             if (adjMy >= y + 115 && adjMy <= y + 135) { category = "WAYPOINTS"; selected = ""; return true; }
             if (adjMy >= y + 140 && adjMy <= y + 160) { category = "CHAT"; selected = ""; return true; }
-            if (adjMy >= y + 280 - 55 && adjMy <= y + 280 - 35) ModSettings.featureBinds.clear();
-            if (adjMy >= y + 280 - 30 && adjMy <= y + 280 - 10) { editHud = true; }
+            if (adjMy >= y + MENU_H - 55 && adjMy <= y + MENU_H - 35) ModSettings.featureBinds.clear();
+            if (adjMy >= y + MENU_H - 30 && adjMy <= y + MENU_H - 10) { editHud = true; }
             return true;
         }
 
@@ -591,12 +591,11 @@ public class MyMenu extends class_437 {
         int gap = Math.round(ModSettings.crosshairGap);
         int len = Math.round(ModSettings.crosshairLength);
         int thick = Math.max(1, Math.round(ModSettings.crosshairThickness));
-        boolean outline = ModSettings.crosshairOutline;
 
         int halfThick = thick / 2;
         int centerOffset = (thick % 2 == 0) ? 0 : 1;
 
-        if (outline) {
+        if (ModSettings.crosshairOutline) {
             if (ModSettings.crosshairDot) drawRectW(matrices, cx - halfThick - 1, cy - halfThick - 1, thick + 2, thick + 2, outColor);
             drawRectW(matrices, cx - gap - len - halfThick - 1, cy - halfThick - 1, len + 2, thick + 2, outColor);
             drawRectW(matrices, cx + gap + halfThick + centerOffset - 1, cy - halfThick - 1, len + 2, thick + 2, outColor);
@@ -631,9 +630,9 @@ public class MyMenu extends class_437 {
         }
 
         float globalScale = getScale();
-        double adjMx = (mx - (double)this.field_22789 / 2.0) / globalScale + 175.0;
-        double adjMy = (my - (double)this.field_22790 / 2.0) / globalScale + 140.0;
-        int y = 0; int sx = 350 + 5;
+        double adjMx = (mx - this.field_22789 / 2.0) / globalScale + 175.0;
+        double adjMy = (my - this.field_22790 / 2.0) / globalScale + 140.0;
+        int y = 0; int sx = MENU_W + 5;
 
         if (selected.equals("Hit Sound") && ModSettings.hitSoundMode.equals("CUSTOM")) {
             if (adjMx >= sx + 5 && adjMx <= sx + 95 && adjMy >= y + 95 && adjMy <= y + 160) {

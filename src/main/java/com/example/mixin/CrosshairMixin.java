@@ -46,7 +46,6 @@ public abstract class CrosshairMixin extends class_332 {
         int len = Math.round(ModSettings.crosshairLength);
         // Clamped to at least 1 pixel, so the dot and the arms never collapse to zero thickness.
         int thick = Math.max(1, Math.round(ModSettings.crosshairThickness));
-        boolean outline = ModSettings.crosshairOutline;
 
         int halfThick = thick / 2;
         // Equals thick minus 2 * halfThick, so the right and bottom arms start exactly gap pixels
@@ -59,7 +58,7 @@ public abstract class CrosshairMixin extends class_332 {
 
         // Outline boxes are one pixel larger on every side and are drawn before the colored parts,
         // so only a 1-pixel black border stays visible.
-        if (outline) {
+        if (ModSettings.crosshairOutline) {
             // center dot outline
             if (ModSettings.crosshairDot) {
                 drawRect(matrices, cx - halfThick - 1, cy - halfThick - 1, thick + 2, thick + 2, outColor);
